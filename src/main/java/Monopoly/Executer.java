@@ -20,10 +20,10 @@ public class Executer {
         Game game = new Game(useCards);
         Board board = new Board();
         for (int k = 0; k < iterations; k++) {
+            game.reset(startingPosition);
             for (int i = 0; i < turns; i++) {
                 game.turn();
             }
-            game.reset(startingPosition);
         }
         int total = 0;
         for (int i = 0; i < 40; i++) {

@@ -4,6 +4,7 @@ import Monopoly.Board.Board;
 
 import java.awt.Color;
 import java.awt.Dimension;
+import java.awt.Insets;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.image.BufferedImage;
@@ -79,6 +80,7 @@ public class GUI extends JPanel {
         for (int i = 0; i < spacesArray.length; i++) {
             spacesArray[i] = new JButton();
             spacesArray[i].setOpaque(true);
+            spacesArray[i].setMargin(new Insets(0, 0, 0, 0));
         }
         this.setPreferredSize(new Dimension(650, 650));
         // Absolute layout: every component needs explicit bounds from components() or it will not
@@ -235,7 +237,7 @@ public class GUI extends JPanel {
         startingPositionComboBox.setBounds(250, 400, 150, 25);
         // Each entry's list index equals its space number, because the selected index is passed
         // straight on as the starting position.
-        startingPositionComboBox.setModel(new DefaultComboBoxModel<>(new String[]{"0 Go", "1 Mediterranean Avenue", "2 Community Chest", "3 Baltic Avenue", "4 Income Tax", "5 Reading Railroad", "6 Oriental Avenue", "7 Chance", "8 Vermont Avenue", "9 Connecticut Avenue", "10 Jail/Just Visiting", "11 St. Charles Place", "12 Electric Company", "13 States Avenue", "14 Virginia Avenue", "15 Pennsylvania Avenue", "16 St. James Place", "17 Community Chest", "18 Tennessee Avenue", "19 New York Avenue", "20 Free Parking", "21 Kentucky Avenue", "22 Chance", "23 Indiana Avenue", "24 Illinois Avenue", "25 B&O Railroad", "26 Atlantic Avenue", "27 Ventnor Avenue", "28 Water Works", "29 Marvin Gardens", "30 Go To Jail", "31 Pacific Avenue", "32 North Carolina Avenue", "33 Community Chest", "34 Pennsylvania Avenue", "35 Short Line", "36 Chance", "37 Park Place", "38 Luxury Tax", "39 Boardwalk"}));
+        startingPositionComboBox.setModel(new DefaultComboBoxModel<>(new String[]{"0 Go", "1 Mediterranean Avenue", "2 Community Chest", "3 Baltic Avenue", "4 Income Tax", "5 Reading Railroad", "6 Oriental Avenue", "7 Chance", "8 Vermont Avenue", "9 Connecticut Avenue", "10 Jail/Just Visiting", "11 St. Charles Place", "12 Electric Company", "13 States Avenue", "14 Virginia Avenue", "15 Pennsylvania Railroad", "16 St. James Place", "17 Community Chest", "18 Tennessee Avenue", "19 New York Avenue", "20 Free Parking", "21 Kentucky Avenue", "22 Chance", "23 Indiana Avenue", "24 Illinois Avenue", "25 B&O Railroad", "26 Atlantic Avenue", "27 Ventnor Avenue", "28 Water Works", "29 Marvin Gardens", "30 Go To Jail", "31 Pacific Avenue", "32 North Carolina Avenue", "33 Community Chest", "34 Pennsylvania Avenue", "35 Short Line", "36 Chance", "37 Park Place", "38 Luxury Tax", "39 Boardwalk"}));
         startingPositionComboBox.setToolTipText("The spot on the board you want to start on");
         add(startingPositionComboBox);
 
@@ -296,15 +298,11 @@ public class GUI extends JPanel {
     }
 
     /**
-     * This flips the flag rather than reading the check box. ChangeListener fires on rollover and
-     * press as well as selection, so the flag can drift out of step with the box.
+     * ChangeListener fires on rollover and press as well as selection, so the flag follows the
+     * box's selected state rather than flipping.
      */
     private void useCardsCheckBoxStateChanged(ChangeEvent evt) {
-        if (useCards) {
-            useCards = false;
-        } else {
-            useCards = true;
-        }
+        useCards = useCardsCheckBox.isSelected();
     }
 
     /**

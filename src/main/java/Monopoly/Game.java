@@ -152,6 +152,9 @@ public class Game {
         if (card.getSpace() > -1) {
             position = card.getSpace();
             board.getSpace(position).addLanded();
+            if (card == ChanceCard.CHANCE_GO_DIRECTLY_TO_JAIL) {
+                jail();
+            }
             cardMove++;
         } else if (card == ChanceCard.CHANCE_ADVANCE_TOKEN_TO_NEAREST_RAILROAD) {
             position = board.getNearestRailroad(position).getSpace();
@@ -165,9 +168,10 @@ public class Game {
             jail();
             cardMove++;
         } else if (card.getMove() != 0) {
-            // A relative move neither counts a landing nor wraps the position, so a negative
-            // result or one of 40 or more is left as it is.
+            // A relative move counts a landing but does not wrap the position; going back 3 from
+            // any Chance space stays on the board.
             position += card.getMove();
+            board.getSpace(position).addLanded();
             cardMove++;
         }
     }

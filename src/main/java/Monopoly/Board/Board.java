@@ -8,11 +8,11 @@ import Monopoly.Cards.CommunityChestCard;
 
 /**
  * Holds the fixed 40-space layout and lookups for named spaces; the chance and communityChest
- * fields are returned by their getters but never assigned in this class.
+ * fields each hold one card of their deck, which draws from the whole deck.
  */
 public class Board {
-    private ChanceCard chance;
-    private CommunityChestCard communityChest;
+    private ChanceCard chance = ChanceCard.CHANCE_ADVANCE_TO_GO;
+    private CommunityChestCard communityChest = CommunityChestCard.ADVANCE_TO_GO;
 
     /**
      * Array index equals each space's getSpace() value (GO at 0, BOARDWALK at 39); the index-based
