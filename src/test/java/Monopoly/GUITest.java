@@ -60,20 +60,12 @@ public class GUITest {
         button("Run").doClick(0);
     }
 
-    private int totalLanded() {
-        int total = 0;
-        for (int i = 0; i < 40; i++) {
-            total += Board.BOARD[i].getLanded();
-        }
-        return total;
-    }
-
     @Test
     public void runUsesTurnsAndIterationsFields() {
         button("Use Cards").doClick(0);
         run(1000, 3);
         // Without cards each turn lands at most once; turns spent in jail without leaving land none.
-        assertTrue(totalLanded() <= 3000 && totalLanded() > 2000);
+        assertTrue(GameTest.totalLanded() <= 3000 && GameTest.totalLanded() > 2000);
         for (int i = 0; i < 40; i++) {
             assertEquals("" + (int) Board.BOARD[i].getRange(), space(i).getText());
         }
@@ -87,7 +79,7 @@ public class GUITest {
         for (int i = 0; i < 40; i++) {
             sum += Integer.parseInt(space(i).getText());
         }
-        assertEquals(totalLanded(), sum);
+        assertEquals(GameTest.totalLanded(), sum);
         button("Percentages").doClick(0);
         assertEquals("" + (int) Special.JAIL.getRange(), space(10).getText());
     }

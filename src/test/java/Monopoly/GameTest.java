@@ -13,7 +13,7 @@ import org.junit.Test;
 
 public class GameTest {
 
-    private static int totalLanded() {
+    static int totalLanded() {
         int total = 0;
         for (Space space : Board.BOARD) {
             total += space.getLanded();
