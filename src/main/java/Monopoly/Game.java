@@ -76,7 +76,7 @@ public class Game {
             move();
         } else {
             move();
-            // Reset after moving, so a streak ends only on a non-double roll.
+            // Reset after moving, so a streak ends only on a non-double roll or in jail.
             doublesInARow = 0;
         }
     }
@@ -105,6 +105,7 @@ public class Game {
     public void jail() {
         inJail = true;
         jailsInARow = 0;
+        doublesInARow = 0;
         // Sets the token to the jail space without counting a landing there.
         position = 10;
     }

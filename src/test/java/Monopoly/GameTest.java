@@ -82,13 +82,16 @@ public class GameTest {
     @Test
     public void landingOnGoToJailJails() {
         Game game = new Game(false);
-        int landed = Special.GO_TO_JAIL.getLanded();
-        while (Special.GO_TO_JAIL.getLanded() == landed) {
+        int landed;
+        do {
             game.reset(game.getPosition());
+            landed = Special.GO_TO_JAIL.getLanded();
             game.turn();
-        }
+        } while (Special.GO_TO_JAIL.getLanded() == landed || !game.getRoll().isDoubles());
         assertTrue(game.getInJail());
         assertEquals(10, game.getPosition());
+        // The doubles that sent the token to jail start no streak after it.
+        assertEquals(0, game.getDoublesInARow());
     }
 
     @Test
