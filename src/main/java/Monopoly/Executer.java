@@ -18,7 +18,6 @@ public class Executer {
     public Executer(boolean useCards, int iterations, int turns, int startingPosition) {
         reset();
         Game game = new Game(useCards);
-        Board board = new Board();
         for (int k = 0; k < iterations; k++) {
             game.reset(startingPosition);
             for (int i = 0; i < turns; i++) {
@@ -42,7 +41,6 @@ public class Executer {
     // Command Line
     public Executer(boolean useCards, int turns) {
         Game game = new Game(useCards);
-        Board board = new Board();
         for (int i = 0; i < turns; i++) {
             game.turn();
         }

@@ -90,10 +90,9 @@ public class GUI extends JPanel {
             this.add(spacesArray[i]);
         }
         components();
-        ActionEvent evt = null;
         // Paints the initial colours and labels in scaled mode, so contrast starts true even
         // though the field defaults to false.
-        scaledButtonActionPerformed(evt);
+        scaledButtonActionPerformed(null);
     }
 
     /**
@@ -290,9 +289,9 @@ public class GUI extends JPanel {
                 spacesArray[i].setText("" + board.getSpace(i).getLanded());
             }
             if (board.getSpace(i).getRange() < 0) {
-                spacesArray[i].setBackground(Color.getHSBColor(0.153f + (board.getSpace(i).getRange() / (float) 653.6), 1, 1));
+                spacesArray[i].setBackground(Color.getHSBColor(0.153f + (board.getSpace(i).getRange() / 653.6f), 1, 1));
             } else {
-                spacesArray[i].setBackground(Color.getHSBColor(0.153f + (board.getSpace(i).getRange() / (float) 653.6), 1, 1));
+                spacesArray[i].setBackground(Color.getHSBColor(0.153f + (board.getSpace(i).getRange() / 653.6f), 1, 1));
             }
         }
     }
