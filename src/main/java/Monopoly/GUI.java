@@ -51,7 +51,7 @@ public class GUI extends JPanel {
     private JLabel iterationsLabel, turnsLabel, startingPositionLabel;
 
     // Text Fields
-    private JTextField IterationsField, turnsField;
+    private JTextField iterationsField, turnsField;
 
     // Check Boxes
     private JCheckBox useCardsCheckBox;
@@ -171,7 +171,7 @@ public class GUI extends JPanel {
         standardButton = new JButton("Standard");
         iterationsLabel = new JLabel("Iterations");
         turnsLabel = new JLabel("Turns");
-        IterationsField = new JTextField();
+        iterationsField = new JTextField();
         turnsField = new JTextField();
         startingPositionLabel = new JLabel("Starting Position:");
         percentagesToggleButton = new JToggleButton("Percentages");
@@ -220,9 +220,9 @@ public class GUI extends JPanel {
         iterationsLabel.setToolTipText("How many times a turn should be repeated, similar to the number of games played");
         add(iterationsLabel);
 
-        IterationsField.setBounds(325, 350, 75, 25);
-        IterationsField.setText("1");
-        add(IterationsField);
+        iterationsField.setBounds(325, 350, 75, 25);
+        iterationsField.setText("1");
+        add(iterationsField);
 
         startingPositionLabel.setBounds(250, 375, 150, 25);
         percentagesToggleButton.setToolTipText("When toggled on, it will show the percentages relative to the average of how often the  spaces are landed on"); //// NOI18N
@@ -309,7 +309,7 @@ public class GUI extends JPanel {
      */
     private void runnerButtonActionPerformed(ActionEvent evt) {
         try {
-            iterations = Integer.parseInt(IterationsField.getText());
+            iterations = Integer.parseInt(iterationsField.getText());
         } catch (Exception e) {
             JOptionPane.showMessageDialog(this, "Bad Iterations Number!", "Error", JOptionPane.ERROR_MESSAGE);
         }

@@ -13,7 +13,7 @@ import Monopoly.Rolls.Roll;
  */
 public class Game {
     private int rolls, moves, position, pastGo, distance, doubles, doublesInARow, jailsInARow, doubleDoubles,
-            doublesToJail, rollsInJail, doublesInJail, drawCard, cardMove;
+            doublesToJail, rollsInJail, doublesInJail, cardDraws, cardMoves;
 
     private boolean inJail, useCards;
 
@@ -36,8 +36,8 @@ public class Game {
         doublesToJail = 0;
         rollsInJail = 0;
         doublesInJail = 0;
-        drawCard = 0;
-        cardMove = 0;
+        cardDraws = 0;
+        cardMoves = 0;
 
         inJail = false;
 
@@ -146,7 +146,7 @@ public class Game {
     }
 
     public void chance() {
-        drawCard++;
+        cardDraws++;
         card = ChanceCard.CHANCE_GO_DIRECTLY_TO_JAIL.drawCard();
         // A non-negative space means a fixed destination. It is counted as a landing directly,
         // without the GO_TO_JAIL check that move() makes.
@@ -156,29 +156,29 @@ public class Game {
             if (card == ChanceCard.CHANCE_GO_DIRECTLY_TO_JAIL) {
                 jail();
             }
-            cardMove++;
+            cardMoves++;
         } else if (card == ChanceCard.CHANCE_ADVANCE_TOKEN_TO_NEAREST_RAILROAD) {
             position = board.getNearestRailroad(position).getSpace();
             board.getSpace(position).addLanded();
-            cardMove++;
+            cardMoves++;
         } else if (card == ChanceCard.CHANCE_ADVANCE_TOKEN_TO_NEAREST_UTILITY) {
             position = board.getNearestUtility(position).getSpace();
             board.getSpace(position).addLanded();
-            cardMove++;
+            cardMoves++;
         } else if (card == CommunityChestCard.GO_DIRECTLY_TO_JAIL) {
             jail();
-            cardMove++;
+            cardMoves++;
         } else if (card.getMove() != 0) {
             // A relative move counts a landing but does not wrap the position; going back 3 from
             // any Chance space stays on the board.
             position += card.getMove();
             board.getSpace(position).addLanded();
-            cardMove++;
+            cardMoves++;
         }
     }
 
     public void chest() {
-        drawCard++;
+        cardDraws++;
         card = CommunityChestCard.DOCTOR_FEE.drawCard();
         if (card.getSpace() > -1) {
             position = card.getSpace();
@@ -187,12 +187,12 @@ public class Game {
             if (card == CommunityChestCard.GO_DIRECTLY_TO_JAIL) {
                 jail();
             }
-            cardMove++;
+            cardMoves++;
             return;
         }
         if (card.getMove() != 0) {
             position += card.getMove();
-            cardMove++;
+            cardMoves++;
         }
     }
 
@@ -274,10 +274,10 @@ public class Game {
     }
 
     public int getCardDraws() {
-        return drawCard;
+        return cardDraws;
     }
 
     public int getCardMoves() {
-        return cardMove;
+        return cardMoves;
     }
 }
