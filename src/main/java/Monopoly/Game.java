@@ -68,7 +68,6 @@ public class Game {
                 doubleDoubles++;
             }
             if (doublesInARow >= 3) {
-                doublesInARow = 0;
                 doublesToJail++;
                 jail();
                 return;
